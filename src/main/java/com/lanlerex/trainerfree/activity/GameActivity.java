@@ -188,6 +188,7 @@ public class GameActivity extends Activity {
                                     // from instead of stage 1.
                                     intent.putExtra("STAGE", stage);
                                     GameActivity.this.startActivity(intent);
+                                    GameActivity.this.finish();
                                 }
                             });
                 } else {
@@ -199,6 +200,7 @@ public class GameActivity extends Activity {
                                     intent.putExtra("DIFFICULTY", difficulty);
                                     intent.putExtra("STAGE", stage);
                                     GameActivity.this.startActivity(intent);
+                                    GameActivity.this.finish();
                                 }
                             }).setPositiveButton("Replay level", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {

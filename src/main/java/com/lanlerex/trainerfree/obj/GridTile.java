@@ -179,11 +179,11 @@ public class GridTile implements GameObject{
         gl.glEnableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
         gl.glPushMatrix();
         gl.glTranslatef(this.center.x, this.center.y, this.center.z);
-        // Translate down by half the height, rotate, then translate back. This is meant to pivot
-        // the tile about an edge rather than its center. Swapping the order changes the pivot.
-        gl.glTranslatef(0.0f, -height/2, 0.0f);
+        // Translate down by half the height (height is a half-extent), rotate, then translate back,
+        // so the tile pivots about its bottom edge. Swapping the order changes the pivot.
+        gl.glTranslatef(0.0f, -height, 0.0f);
         gl.glRotatef(rotation, 1.0f, 0.0f, 0.0f);
-        gl.glTranslatef(0.0f, height/2, 0.0f);
+        gl.glTranslatef(0.0f, height, 0.0f);
         gl.glBindTexture(GL10.GL_TEXTURE_2D, texture.getTextureId());
         gl.glVertexPointer(3, GL10.GL_FLOAT, 0, frontVertexBuffer);
         gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, texture.getTextureBuffer());

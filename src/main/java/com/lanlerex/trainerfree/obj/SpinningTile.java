@@ -224,10 +224,9 @@ public class SpinningTile implements GameObject
 		touched = true;
 
 		int result;
-		// The rotation grows without a bound and % keeps it in the range 0 to 360; for example,
-		// 450 becomes 90, which still counts as front-facing. A negative starting rotation gives a
-		// negative remainder, and any such value passes the rot <= 90 test.
-		float rot = rotation % 360;
+		// The rotation grows without a bound and is brought into the range 0 to 360; for example,
+		// 450 becomes 90, which still counts as front-facing, and -180 becomes 180.
+		float rot = ((rotation % 360) + 360) % 360;
 		// Front-facing means within 90 degrees of 0; the last ninety is excluded, so exactly 90
 		// counts as correct and exactly 270 does not.
 		if (rot <= 90 || rot > 270)

@@ -84,6 +84,10 @@ public class TouchRulesTest {
         assertEquals(-1, back.touch(sounds));
         assertTrue(back.shouldDestroy());
 
+        SpinningTile turnedBackwards = new SpinningTile(Texture.TILE_RED_APPLE, Texture.TILE_ONION, 0, 0, 0)
+                .setStartingRotation(-180);
+        assertEquals(-1, turnedBackwards.touch(sounds));
+
         SpinningTile turnedRound = new SpinningTile(Texture.TILE_RED_APPLE, Texture.TILE_ONION, 0, 0, 0)
                 .setStartingRotation(330).setSpinningSpeed(100);
         turnedRound.update(0.5f);
