@@ -104,7 +104,7 @@ public enum Level {
 	S5_L3(5, 53, R.drawable.level_spinning) {
 		@Override
 		public Game createGame(Difficulty difficulty) {
-			return SpinningTileLevels.createAsceleratingLevel(difficulty);
+			return SpinningTileLevels.createAcceleratingLevel(difficulty);
 		}
 	},
 	S6_L1(6, 61, R.drawable.level_maze) {

@@ -171,7 +171,7 @@ public class SpinningTileLevels {
 	 * Rounds where tiles speed up or slow down between a min and max rotation speed; easy gets
 	 * longer rounds and harder ones add a final round.
 	 */
-	public static Game createAsceleratingLevel(Difficulty difficulty) {
+	public static Game createAcceleratingLevel(Difficulty difficulty) {
 		Game game = new Game();
 		
 		if (difficulty.isEasy()) {
@@ -199,9 +199,9 @@ public class SpinningTileLevels {
 		seq1Tiles.add(new SpinningTile(Texture.TILE_RED_APPLE, Texture.TILE_ONION,  -0.5f, -0.5f, 0f));
 		seq1Tiles.add(new SpinningTile(Texture.TILE_RED_APPLE, Texture.TILE_ONION,  0.5f, -0.5f, 0f));
 		for(SpinningTile tile : seq1Tiles) {
-			// A negative asceleration with spinning speed at the max of 400 means tiles start fast
+			// A negative acceleration with spinning speed at the max of 400 means tiles start fast
 			// and slow toward 80.
-			tile.setAsceleration(-50).setMinRotationSpeed(80).setMaxRotationSpeed(400).setSpinningSpeed(400).setMaxDuration(difficulty.isEasy() ? 7 : 5);
+			tile.setAcceleration(-50).setMinRotationSpeed(80).setMaxRotationSpeed(400).setSpinningSpeed(400).setMaxDuration(difficulty.isEasy() ? 7 : 5);
 			timeLine.addNextEvent(0, tile);
 		}
 		// The gap tracks the easy/other durations, 8.5 after 7 and 6.2 after 5, so a duration
@@ -220,7 +220,7 @@ public class SpinningTileLevels {
 		seq2Tiles.add(new SpinningTile(Texture.TILE_BANANA, Texture.TILE_CARROT,  0.5f, -0.5f, 0f));
 		for(SpinningTile tile : seq2Tiles) {
 			// Slows from 800 down toward 50, a wider swing than the first round.
-			tile.setAsceleration(-120).setMinRotationSpeed(50).setMaxRotationSpeed(800).setSpinningSpeed(800).setMaxDuration(difficulty.isEasy() ? 6.5f : 5f);
+			tile.setAcceleration(-120).setMinRotationSpeed(50).setMaxRotationSpeed(800).setSpinningSpeed(800).setMaxDuration(difficulty.isEasy() ? 6.5f : 5f);
 			timeLine.addNextEvent(0, tile);
 		}
 		timeLine.addNextEvent(difficulty.isEasy() ? 7.5 : 6.2, new NoOpEvent());
@@ -235,8 +235,8 @@ public class SpinningTileLevels {
 		seq3Tiles.add(new SpinningTile(Texture.TILE_RED_APPLE, Texture.TILE_ONION,  0f, -0.5f, 0f).setStartingRotation(180));
 		seq3Tiles.add(new SpinningTile(Texture.TILE_RED_APPLE, Texture.TILE_ONION,  1f, -0.5f, 0f));
 		for(SpinningTile tile : seq3Tiles) {
-			// Positive asceleration starting at 200 makes tiles speed up toward 600.
-			tile.setAsceleration(240).setMinRotationSpeed(100).setMaxRotationSpeed(600).setSpinningSpeed(200).setMaxDuration(difficulty.isEasy() ? 7 : 4.5f);
+			// Positive acceleration starting at 200 makes tiles speed up toward 600.
+			tile.setAcceleration(240).setMinRotationSpeed(100).setMaxRotationSpeed(600).setSpinningSpeed(200).setMaxDuration(difficulty.isEasy() ? 7 : 4.5f);
 			timeLine.addNextEvent(0, tile);
 		}
 		timeLine.addNextEvent(difficulty.isEasy() ? 8.5 : 5.8, new NoOpEvent());
@@ -267,45 +267,45 @@ public class SpinningTileLevels {
 		if (difficulty.isHard()) {
 			timeLine.addNextEvent(0, new TimerBeginEvent());
 			List<SpinningTile> seq5Tiles = new ArrayList<SpinningTile>();
-			// Each row has its own fruit, top speed and asceleration, so rows pull apart as they
+			// Each row has its own fruit, top speed and acceleration, so rows pull apart as they
 			// speed up.
 			seq5Tiles.add(new SpinningTile(Texture.TILE_RED_APPLE, Texture.TILE_ONION, -1f, 1f, 0f)
 								.setMinRotationSpeed(0)
 								.setMaxRotationSpeed(600)
-								.setAsceleration(200));
+								.setAcceleration(200));
 
 			seq5Tiles.add(new SpinningTile(Texture.TILE_RED_APPLE, Texture.TILE_ONION,  0.0f, 1f, 0f)
 								.setMinRotationSpeed(0)
 								.setMaxRotationSpeed(600)
-								.setAsceleration(200));
+								.setAcceleration(200));
 			seq5Tiles.add(new SpinningTile(Texture.TILE_RED_APPLE, Texture.TILE_ONION,  1f, 1f, 0f)
 								.setMinRotationSpeed(0)
 								.setMaxRotationSpeed(600)
-								.setAsceleration(200));
+								.setAcceleration(200));
 			seq5Tiles.add(new SpinningTile(Texture.TILE_GREEN_APPLE, Texture.TILE_ONION,  -1f, 0f, 0f)
 								.setMinRotationSpeed(0)
 								.setMaxRotationSpeed(400)
-								.setAsceleration(100));
+								.setAcceleration(100));
 			seq5Tiles.add(new SpinningTile(Texture.TILE_GREEN_APPLE, Texture.TILE_ONION,  0f, 0f, 0f)
 								.setMinRotationSpeed(0)
 								.setMaxRotationSpeed(400)
-								.setAsceleration(100));
+								.setAcceleration(100));
 			seq5Tiles.add(new SpinningTile(Texture.TILE_GREEN_APPLE, Texture.TILE_ONION,  1f, 0f, 0f)
 								.setMinRotationSpeed(0)
 								.setMaxRotationSpeed(400)
-								.setAsceleration(100));
+								.setAcceleration(100));
 			seq5Tiles.add(new SpinningTile(Texture.TILE_PINEAPPLE, Texture.TILE_ONION,  -1f, -1f, 0f)
 								.setMinRotationSpeed(0)
 								.setMaxRotationSpeed(300)
-								.setAsceleration(40));
+								.setAcceleration(40));
 			seq5Tiles.add(new SpinningTile(Texture.TILE_PINEAPPLE, Texture.TILE_ONION,  0f, -1f, 0f)
 								.setMinRotationSpeed(0)
 								.setMaxRotationSpeed(300)
-								.setAsceleration(40));
+								.setAcceleration(40));
 			seq5Tiles.add(new SpinningTile(Texture.TILE_PINEAPPLE, Texture.TILE_ONION,  1f, -1f, 0f)
 								.setMinRotationSpeed(0)
 								.setMaxRotationSpeed(300)
-								.setAsceleration(40));
+								.setAcceleration(40));
 			
 			// all tiles start at a standstill
 			for(SpinningTile tile : seq5Tiles) {

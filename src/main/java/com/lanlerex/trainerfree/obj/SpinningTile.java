@@ -38,7 +38,7 @@ public class SpinningTile implements GameObject
 
 	private float duration = 0;
 	private float maxDuration = 3;
-	private float asceleration = 0f;
+	private float acceleration = 0f;
 	private float maxRotationSpeed = 0f;
 	private float minRotationSpeed = 0f;
 
@@ -131,9 +131,9 @@ public class SpinningTile implements GameObject
 		return this;
 	}
 	
-	public SpinningTile setAsceleration(final float asceleration)
+	public SpinningTile setAcceleration(final float acceleration)
 	{
-		this.asceleration = asceleration;
+		this.acceleration = acceleration;
 		return this;
 	}
 
@@ -183,24 +183,24 @@ public class SpinningTile implements GameObject
 
 		rotate(timespan);
 		
-		// With a nonzero asceleration the speed swings back and forth between minRotationSpeed and
-		// maxRotationSpeed. Both default to 0, so set them before asceleration, or the speed gets
+		// With a nonzero acceleration the speed swings back and forth between minRotationSpeed and
+		// maxRotationSpeed. Both default to 0, so set them before acceleration, or the speed gets
 		// clamped to 0 on the first update.
-		if (asceleration != 0)
+		if (acceleration != 0)
 		{
-			rotationSpeed += asceleration * timespan;
+			rotationSpeed += acceleration * timespan;
 
 			if (rotationSpeed > maxRotationSpeed)
 			{
 				rotationSpeed = maxRotationSpeed;
 				// Reversing the sign turns the clamp into a bounce, so the speed heads back toward
 				// the other limit.
-				asceleration *= -1;
+				acceleration *= -1;
 			}
 			else if (rotationSpeed < minRotationSpeed)
 			{
 				rotationSpeed = minRotationSpeed;
-				asceleration *= -1;
+				acceleration *= -1;
 			}
 		}
 		
