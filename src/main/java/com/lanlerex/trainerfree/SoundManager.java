@@ -19,9 +19,9 @@ public class SoundManager {
     private Map<Sound, Integer> soundMap = new HashMap<Sound, Integer>();
     private boolean muted;
     
-    public SoundManager(Activity activitiy) {
-    	audioManager = (AudioManager) activitiy.getSystemService(Context.AUDIO_SERVICE);
-    	activitiy.setVolumeControlStream(AudioManager.STREAM_MUSIC);
+    public SoundManager(Activity activity) {
+    	audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+    	activity.setVolumeControlStream(AudioManager.STREAM_MUSIC);
     	// At most 4 sounds play at once on the music stream; the last argument is the sample-rate
     	// quality, 0 meaning the default.
     	soundPool=new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
@@ -32,7 +32,7 @@ public class SoundManager {
     	});
     	
     	for (Sound sound : Sound.values()) {
-    		soundMap.put(sound,soundPool.load(activitiy, sound.getResourceId(), 1));
+    		soundMap.put(sound,soundPool.load(activity, sound.getResourceId(), 1));
     	}
     }
     

@@ -82,8 +82,8 @@ public class GameActivity extends Activity {
     public void setBallsNeeded(final int ballsNeeded) {
         runOnUiThread(new Runnable() {
             public void run() {
-                TextView ballCountView = (TextView) findViewById(R.id.txtBallsNeeded);
-                ballCountView.setText(ballsNeeded + " needed");
+                TextView ballsNeededView = (TextView) findViewById(R.id.txtBallsNeeded);
+                ballsNeededView.setText(ballsNeeded + " needed");
             }
         });
     }

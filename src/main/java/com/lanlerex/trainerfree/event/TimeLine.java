@@ -81,8 +81,8 @@ public class TimeLine {
 	 * Schedules relative to the latest event so far. For example, with maxEventTime 3000 and 0.5,
 	 * the event is at 3500 ms.
 	 */
-	public void addNextEvent(double closeToTime, Event event){
-		long time = maxEventTime + (long) (closeToTime * 1000);
+	public void addNextEvent(double gapInSeconds, Event event){
+		long time = maxEventTime + (long) (gapInSeconds * 1000);
 		List<Event> events = eventMap.get(time);
 		if (events == null) {
 			events = new LinkedList<Event>();

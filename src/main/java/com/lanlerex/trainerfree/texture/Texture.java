@@ -101,7 +101,7 @@ public enum Texture {
      * Stays null until loadTextures runs; it is shared state on an enum constant, so the last load
      * wins for the whole process.
      */
-    private GlTexture abstractTexture;
+    private GlTexture glTexture;
 
     /**
      * The declaration order of constants sets the order of values(), and so the order in which
@@ -139,8 +139,8 @@ public enum Texture {
 
         // Loads every constant, so each added constant costs one decode and one upload here.
         for (Texture texture : Texture.values()) {
-            texture.abstractTexture = new GlTexture(texture.drawableId);
-            texture.abstractTexture.loadGLTexture(gl, context);
+            texture.glTexture = new GlTexture(texture.drawableId);
+            texture.glTexture.loadGLTexture(gl, context);
         }
     }
 
@@ -148,13 +148,13 @@ public enum Texture {
      * Throws NullPointerException if loadTextures has not run yet.
      */
     public FloatBuffer getTextureBuffer() {
-        return abstractTexture.getTextureBuffer();
+        return glTexture.getTextureBuffer();
     }
 
     /**
      * Same precondition as getTextureBuffer: loadTextures must have run first.
      */
     public int getTextureId() {
-        return abstractTexture.getTextureId();
+        return glTexture.getTextureId();
     }
 }
