@@ -94,7 +94,6 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 		// Kept in the field because onDrawFrame rebuilds the projection each frame from it; a
 		// height of 0 would make it Infinity or NaN.
 		aspectRatio = (float) width / height;
-		float aspectRatio = (float) width / height;
 		gl.glMatrixMode(GL10.GL_PROJECTION);
 		gl.glLoadIdentity();
 		gl.glFrustumf(-aspectRatio, aspectRatio, -1.0f, 1.0f, 1.0f, 10.0f);
@@ -252,7 +251,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 		for (GameObject object : objects) {
 			// Lighting and blending must stay off here, or the shade read back would not be the
 			// exact index.
-			gl.glColor4f((float) idx / 255.0f, 0.0f, 0.0f, 1.0f);
+			gl.glColor4f(idx / 255.0f, 0.0f, 0.0f, 1.0f);
 			object.draw(gl);
 			idx++;
 		}
@@ -272,7 +271,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 		gl.glReadPixels(x, y, 1, 1, GL10.GL_RGBA, GL10.GL_UNSIGNED_BYTE,pointBuffer);
 		// get color of touched pixel (can be negative if it is higher than
         // 127)
-		int color = (int) pointBuffer.get(0);
+		int color = pointBuffer.get(0);
 		// Java bytes are signed: a red value of 200 reads as -56, and adding 256 gives 200 back.
 		if (color < 0) {
 			color += 256;

@@ -43,8 +43,8 @@ public class SoundManager {
     
     public void playSound(Sound sound) {
     	if (!muted) {
-	    	float actualVolume=(float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-	        float maxVolume=(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+	    	float actualVolume=audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+	        float maxVolume=audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 	        // Playback follows the current music volume; 7 of 15 gives about 0.47.
 	        float volume = actualVolume / maxVolume;
 	        // A sound requested before loading finishes is silently skipped rather than queued.

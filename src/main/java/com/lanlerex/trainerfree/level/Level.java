@@ -300,14 +300,12 @@ public enum Level {
 	 * True only when every level has a score for this difficulty.
 	 */
 	public static boolean isAllLevelsComplete(Difficulty difficulty){
-		boolean result = false;
 		for (Level nextLevel : values()) {
 			if (!nextLevel.isCompleted(difficulty)) {
 				return false;
 			}
 		}
-		result = true;
-		return result;
+		return true;
 	}
 	
 	public static List<Level> getAllLevels(){

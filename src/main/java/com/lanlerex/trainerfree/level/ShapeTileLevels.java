@@ -23,13 +23,13 @@ public class ShapeTileLevels {
 		List<ShapeTile> toReturn = new ArrayList<ShapeTile>();
 		// Rows are centred vertically. With 7 rows, startY = 6 - 3 = 3, so row 0 sits at y = 3 and
 		// row 6 at y = -3.
-		float startY = ((float)(textures.length - 1) - ((float)(textures.length - 1) / 2f));
+		float startY = (textures.length - 1) - (textures.length - 1) / 2f;
 		for (int rowIndex = 0; rowIndex < textures.length; rowIndex++) {
 			Texture[] rowTextures = textures[rowIndex];
 			// Each row is centred on its own length and then shifted right by half a tile. With 7
 			// columns, startX = 3 - 6 + 0.5 = -2.5, so the columns run from x = -2.5 to 3.5. Rows
 			// of different lengths are each centred separately.
-			float startX = (((float)(rowTextures.length - 1) / 2f) - (float)(rowTextures.length - 1)) + 0.5f;
+			float startX = (rowTextures.length - 1) / 2f - (rowTextures.length - 1) + 0.5f;
 			for (int columnIndex = 0; columnIndex < rowTextures.length; columnIndex++) {
 				Texture texture = rowTextures[columnIndex];
 				// A null entry leaves a gap with no tile. The other tiles keep their grid
